@@ -6,8 +6,6 @@ import app.events2.NavigationTarget;
 
 import logging.Logger;
 
-import app.map.BaseObservableViewModel;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,13 +47,12 @@ public final class FrotaStep3Handler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                PaymentMethod value = (PaymentMethod) ((Optional) obj).getValue();
-                BaseObservableViewModel baseObservableViewModel = this.viewModel;
-                if (value != null && value.isRequiresDriverId()) {
-                    string = baseObservableViewModel.resourceProvider.context.getString(2131886403);
+                PaymentMethod paymentMethod = (PaymentMethod) ((Optional) obj).getValue();
+                if (paymentMethod != null && paymentMethod.isRequiresDriverId()) {
+                    string = this.viewModel.resourceProvider.context.getString(2131886403);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                 } else {
-                    string = baseObservableViewModel.resourceProvider.context.getString(2131886404);
+                    string = this.viewModel.resourceProvider.context.getString(2131886404);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                 }
                 return string;
@@ -109,39 +106,35 @@ public final class FrotaStep3Handler extends Lambda implements Function1 {
                 if (!odometerValid) {
                     return Boolean.FALSE;
                 }
-                PaymentMethod paymentMethod2 = (PaymentMethod) paymentMethodOptional.get();
                 Intrinsics.checkNotNull(driverId);
-                if (paymentMethod2.isRequiresDriverId() && kotlin.text.StringsKt.isBlank(driverId)) {
+                if (paymentMethod.isRequiresDriverId() && kotlin.text.StringsKt.isBlank(driverId)) {
                     return Boolean.FALSE;
                 }
-                PaymentMethod paymentMethod3 = (PaymentMethod) paymentMethodOptional.get();
                 // Like the driver ID, a blank vehicle ID is rejected when the method requires one.
                 Intrinsics.checkNotNull(vehicleId);
-                if (paymentMethod3.isRequiresVehicleId() && kotlin.text.StringsKt.isBlank(vehicleId)) {
+                if (paymentMethod.isRequiresVehicleId() && kotlin.text.StringsKt.isBlank(vehicleId)) {
                     return Boolean.FALSE;
                 }
                 return Boolean.TRUE;
             }
             case 4: {
-                PaymentMethod value2 = (PaymentMethod) ((Optional) obj).getValue();
-                BaseObservableViewModel baseObservableViewModel2 = this.viewModel;
-                if (value2 != null && value2.isRequiresOdometer()) {
-                    string = baseObservableViewModel2.resourceProvider.context.getString(2131886405);
+                PaymentMethod paymentMethod = (PaymentMethod) ((Optional) obj).getValue();
+                if (paymentMethod != null && paymentMethod.isRequiresOdometer()) {
+                    string = this.viewModel.resourceProvider.context.getString(2131886405);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                 } else {
-                    string = baseObservableViewModel2.resourceProvider.context.getString(2131886406);
+                    string = this.viewModel.resourceProvider.context.getString(2131886406);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                 }
                 return string;
             }
             default: {
-                PaymentMethod value3 = (PaymentMethod) ((Optional) obj).getValue();
-                BaseObservableViewModel baseObservableViewModel3 = this.viewModel;
-                if (value3 != null && value3.isRequiresVehicleId()) {
-                    string = baseObservableViewModel3.resourceProvider.context.getString(2131886407);
+                PaymentMethod paymentMethod = (PaymentMethod) ((Optional) obj).getValue();
+                if (paymentMethod != null && paymentMethod.isRequiresVehicleId()) {
+                    string = this.viewModel.resourceProvider.context.getString(2131886407);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                 } else {
-                    string = baseObservableViewModel3.resourceProvider.context.getString(2131886408);
+                    string = this.viewModel.resourceProvider.context.getString(2131886408);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                 }
                 return string;

@@ -36,7 +36,7 @@ public abstract class BaseViewModel extends ViewModel {
     public final ListenerDispatcher lifecycleObservables;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final io.reactivex.disposables.CompositeDisposable disposables;
-    public final com.jakewharton.rxrelay2.BehaviorRelay resultRelay;
+    public final com.jakewharton.rxrelay2.BehaviorRelay loadingRelay;
     public final MutableLiveData loading;
     public final MutableLiveData error;
     public final MutableLiveData success;
@@ -53,7 +53,7 @@ public abstract class BaseViewModel extends ViewModel {
         this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         Boolean initial = Boolean.FALSE;
-        this.resultRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(initial);
+        this.loadingRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(initial);
         this.loading = new MutableLiveData(initial);
         this.error = new MutableLiveData(initial);
         this.success = new MutableLiveData(initial);
@@ -130,6 +130,6 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public void setLoading(boolean value) {
         this.loading.postValue(Boolean.valueOf(value));
-        this.resultRelay.accept(Boolean.valueOf(value));
+        this.loadingRelay.accept(Boolean.valueOf(value));
     }
 }

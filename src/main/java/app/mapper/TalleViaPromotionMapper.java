@@ -21,18 +21,18 @@ public final class TalleViaPromotionMapper implements Converter<TalleViaPromotio
         if (value != null) {
             Integer id = value.getId();
             // A missing id becomes -1.
-            int id2 = id != null ? id : -1;
+            int promotionId = id != null ? id : -1;
             String image = value.getImage();
             if (image == null) {
                 image = "";
             }
             // String.valueOf turns a null bar code into the text "null", not into an empty string.
-            String valueOf = String.valueOf(value.getBarCode());
+            String barCode = String.valueOf(value.getBarCode());
             List<Integer> stations = value.getStations();
-            org.threeten.bp.OffsetDateTime parseDateTime = parseDateTime(value.getFrom());
-            org.threeten.bp.OffsetDateTime parseDateTime2 = parseDateTime(value.getTo());
+            org.threeten.bp.OffsetDateTime from = parseDateTime(value.getFrom());
+            org.threeten.bp.OffsetDateTime to = parseDateTime(value.getTo());
             String disclaimer = value.getDisclaimer();
-            return new TalleViaPromotion(id2, image, valueOf, stations != null ? kotlin.collections.CollectionsKt.toSet(stations) : kotlin.collections.EmptySet.INSTANCE, parseDateTime, parseDateTime2, disclaimer != null ? disclaimer : (String) "");
+            return new TalleViaPromotion(promotionId, image, barCode, stations != null ? kotlin.collections.CollectionsKt.toSet(stations) : kotlin.collections.EmptySet.INSTANCE, from, to, disclaimer != null ? disclaimer : "");
         }
         return null;
 

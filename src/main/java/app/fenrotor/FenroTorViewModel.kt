@@ -82,7 +82,7 @@ class FenroTorViewModel constructor(
     @JvmField
     val locationProvider: LocationProvider,
     @JvmField
-    val lifecycleObservables2: NetworkHandle,
+    val networkHandle: NetworkHandle,
     val subscriptionProvider: SubscriptionProvider
 ) : MapViewModel(
     resourcesProvider,
@@ -210,10 +210,6 @@ class FenroTorViewModel constructor(
     @JvmField
     val sortedStationsEvents = BehaviorRelay.create<List<Station>>()
 
-    /** The same relay, as the screen reads it. */
-    @JvmField
-    val serviceStatusEvents = sortedStationsEvents
-
     /** True opens the station picker sheet. */
     @JvmField
     val stationsDialogEvents = BehaviorRelay.create<Boolean>()
@@ -233,18 +229,6 @@ class FenroTorViewModel constructor(
     /** The signed-in user's session: the user repository. */
     @JvmField
     val userSession: UserManager = userManager
-
-    /** The signed-in flag (userPublisher) as the screen subscribes to it: false leaves the map. */
-    @JvmField
-    val loadedEventsAlias = userPublisher
-
-    /** The request to draw the loaded stations (cameraBoundsEvents) as the screen subscribes to it. */
-    @JvmField
-    val frotaEvents = cameraBoundsEvents
-
-    /** The loading flag (loadingRelay) as the screen subscribes to it: true shows the loading sheet. */
-    @JvmField
-    val loadedEvents2 = loadingRelay
 
     init {
         userPublisher.accept(userManager.hasStoredUser())
@@ -267,7 +251,7 @@ class FenroTorViewModel constructor(
         hasPaymentMethods = hasMethods
         loadingEvents.accept(true)
         setLocationTracking(true)
-        lifecycleObservables2.observe(NoParams)
+        networkHandle.observe(NoParams)
             .subscribe { loadNearbyStations() }
             .addTo(compositeDisposable)
         // onResumeMap runs each time both the map-ready and location-granted relays hold true
@@ -293,7 +277,7 @@ class FenroTorViewModel constructor(
 
     /** The signed-in user (empty when none); the profile group shows only while a user is present. */
     @JvmField
-    val stationState = MutableLiveData(Optional.empty<User>())
+    val userState = MutableLiveData(Optional.empty<User>())
 
     /** The selected tab: 0 for the fleet card, 1 for the personal account, -1 with no profile. */
     @JvmField
@@ -323,7 +307,7 @@ class FenroTorViewModel constructor(
 
     init {
         userManager.observeUser()
-            .subscribe { user -> stationState.postValue(user) }
+            .subscribe { user -> userState.postValue(user) }
             .addTo(compositeDisposable)
         loadingRelay
             .subscribe { loading ->

@@ -543,7 +543,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if ((dirtyFlags & 0x800201L) != 0L) {
                 LiveData groupVisibilityData;
                 if (viewModel != null) {
-                    groupVisibilityData = Transformations.map(viewModel.stationState, StationsStateMapper.toGroupVisibility);
+                    groupVisibilityData = Transformations.map(viewModel.userState, StationsStateMapper.toGroupVisibility);
                 } else {
                     groupVisibilityData = null;
                 }
@@ -613,7 +613,7 @@ public final class StationDetailBinding2 extends HomeBinding {
             if ((dirtyFlags & 0x800210L) != 0L) {
                 LiveData enabledData;
                 if (viewModel != null) {
-                    enabledData = Transformations.switchMap(viewModel.stationState, new StationsStateMapper(viewModel, 2));
+                    enabledData = Transformations.switchMap(viewModel.userState, new StationsStateMapper(viewModel, 2));
                 } else {
                     enabledData = null;
                 }
@@ -630,7 +630,7 @@ public final class StationDetailBinding2 extends HomeBinding {
                     // A separate mapped LiveData is built here rather than reusing enabledData,
                     // and it is registered on slot 7 so alpha changes set bit 0x80 apart from the
                     // enabled bit 0x10.
-                    alphaData = Transformations.map(Transformations.switchMap(viewModel.stationState, new StationsStateMapper(viewModel, 2)), StationsStateMapper.toAlpha);
+                    alphaData = Transformations.map(Transformations.switchMap(viewModel.userState, new StationsStateMapper(viewModel, 2)), StationsStateMapper.toAlpha);
                 } else {
                     alphaData = null;
                 }

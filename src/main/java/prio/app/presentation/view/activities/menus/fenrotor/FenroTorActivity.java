@@ -338,7 +338,7 @@ public class FenroTorActivity extends MapScreen {
             FenroTorViewModel viewModel = (FenroTorViewModel) this.viewModel;
             // A null or empty status list leaves no station list to return to, so the screen is
             // left instead.
-            List statuses = (List) viewModel.serviceStatusEvents.getValue();
+            List statuses = (List) viewModel.sortedStationsEvents.getValue();
             if (statuses != null && !statuses.isEmpty()) {
                 viewModel.selectStation(null);
                 viewModel.updateStationMarkers(statuses);
@@ -451,15 +451,15 @@ public class FenroTorActivity extends MapScreen {
     @Override
     public final void onSubscribe() {
         super.onSubscribe();
-        ((FenroTorViewModel) viewModel).loadedEventsAlias.doOnSubscribe(new FenroTorCallback(this, 27))
+        ((FenroTorViewModel) viewModel).getUserPublisher().doOnSubscribe(new FenroTorCallback(this, 27))
                 .subscribe(new FenroTorCallback(this, 3));
         ((FenroTorViewModel) viewModel).getFrotaChooserEvents().doOnSubscribe(new FenroTorCallback(this, 4))
                 .subscribe(new FenroTorCallback(this, 5));
         ((FenroTorViewModel) viewModel).navigationEnabledEvents.doOnSubscribe(new FenroTorCallback(this, 6))
                 .subscribe(new FenroTorCallback(this, 7));
-        ((FenroTorViewModel) viewModel).frotaEvents.doOnSubscribe(new FenroTorCallback(this, 8))
+        ((FenroTorViewModel) viewModel).cameraBoundsEvents.doOnSubscribe(new FenroTorCallback(this, 8))
                 .subscribe(new FenroTorCallback(this, 9));
-        ((FenroTorViewModel) viewModel).loadedEvents2.doOnSubscribe(new FenroTorCallback(this, 10))
+        ((FenroTorViewModel) viewModel).getLoadingRelay().doOnSubscribe(new FenroTorCallback(this, 10))
                 .subscribe(new FenroTorCallback(this, 12));
         ((FenroTorViewModel) viewModel).loadedEvents.doOnSubscribe(new FenroTorCallback(this, 28))
                 .subscribe(new FenroTorCallback(this, 29));
@@ -490,9 +490,9 @@ public class FenroTorActivity extends MapScreen {
                 (first, second) -> new Pair<>(first, second));
         combined.doOnSubscribe(new FenroTorCallback(this, 19))
                 .subscribe(new FenroTorCallback(this, 20), new MultiFunction(28));
-        ((FenroTorViewModel) viewModel).serviceStatusEvents.doOnSubscribe(new FenroTorCallback(this, 22))
+        ((FenroTorViewModel) viewModel).sortedStationsEvents.doOnSubscribe(new FenroTorCallback(this, 22))
                 .subscribe(new FenroTorCallback(this, 23));
-        Observable zoomEvents = ((FenroTorViewModel) viewModel).lifecycleObservables2.observe(request)
+        Observable zoomEvents = ((FenroTorViewModel) viewModel).networkHandle.observe(request)
                 .map(new StreamFunctions(8));
         zoomEvents.doOnSubscribe(new FenroTorCallback(this, 14))
                 .subscribe(new FenroTorCallback(this, 15));

@@ -40,7 +40,7 @@ public final class ConsumptionsMonthClickListener extends ViewClickListener {
                 Object month = consumptionsViewModel.selectedMonth.getValue();
                 Objects.requireNonNull(month);
                 YearMonthValue selectedMonth = (YearMonthValue) month;
-                Boolean frota = (Boolean) consumptionsViewModel.chartLoading.getValue();
+                Boolean frota = (Boolean) consumptionsViewModel.frotaRequests.getValue();
                 // Nothing is emitted while this value is still null, so a tap made before it is
                 // set does nothing.
                 if (frota != null) {

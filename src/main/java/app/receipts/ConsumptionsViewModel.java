@@ -72,9 +72,9 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final DateTimeFormatter currentMonthFormat;
     public final DateTimeFormatter chartDateComplete;
     public final LinkedHashMap chartFlowCache;
-    public final LinkedHashMap monthConsumptionCache;
+    public final LinkedHashMap loadingYears;
     public final MutableLiveData consumptionsOptional;
-    public final MutableStateFlow chartLoading;
+    public final MutableStateFlow frotaRequests;
     public final MutableLiveData frotaModeSource;
     public final MutableLiveData frotaMode;
     public final MutableLiveData filterSource;
@@ -111,7 +111,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final DragTouchListener pagingListener;
     public final ArrayList receipts;
     public ReceiptFilter currentFilter;
-    public int selectedMonthIndex;
+    public int selectedYear;
     public final ObservableArrayList receiptItems;
     /** The same list, under the name the receipts list fragment reads. */
     public final ObservableArrayList items;
@@ -132,12 +132,12 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.monthFlows = new FlowWrapper(this.chartFlowCache);
         // Marks years whose consumption request is in flight (TRUE) so repeated calls do not issue
         // duplicate requests.
-        this.monthConsumptionCache = new LinkedHashMap<>();
+        this.loadingYears = new LinkedHashMap<>();
         Optional emptyOptional = Optional.Companion.empty();
         this.consumptionsOptional = new MutableLiveData(emptyOptional);
         // Null until set elsewhere; the month click handler and loadReceipts read TRUE here as
         // fleet mode, and the click handler does nothing while it is null.
-        this.chartLoading = StateFlowKt.MutableStateFlow(null);
+        this.frotaRequests = StateFlowKt.MutableStateFlow(null);
         this.frotaModeSource = new MutableLiveData(Boolean.FALSE);
         this.frotaMode = this.frotaModeSource;
         // Without in-store payments only outdoor receipts apply, so the starting filter narrows to
@@ -199,7 +199,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.receipts = new ArrayList<>();
         // Mirrors the initial filter chosen for filterSource.
         this.currentFilter = !inStoreEnabled ? outdoorFilter : allFilter;
-        this.selectedMonthIndex = YearMonthValue.current().year;
+        this.selectedYear = YearMonthValue.current().year;
         this.receiptItems = new ObservableArrayList();
         // The filter colour follows whose consumptions are shown (personal or fleet); the month's
         // totals per filter: all (total value), outdoor (fuel value) and in store (store value).
@@ -228,7 +228,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
 
     // Requests the yearly consumption unless it is already loading or already cached.
     public static final Completable loadMonthConsumption(int year, ConsumptionsViewModel viewModel, boolean frota) {
-        LinkedHashMap loadingYears = viewModel.monthConsumptionCache;
+        LinkedHashMap loadingYears = viewModel.loadingYears;
         Object loading = loadingYears.get(year);
         Boolean loadingFlag = Boolean.TRUE;
         // A year is skipped while its flag is TRUE; the flag is set before the request and cleared
@@ -339,9 +339,9 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final void loadReceipts(int year, int page) {
         // Compared before overwriting so the updater can tell paging within a year from a year
         // change.
-        boolean sameYear = this.selectedMonthIndex == year;
-        this.selectedMonthIndex = year;
-        boolean frota = Objects.equals(this.chartLoading.getValue(), Boolean.TRUE);
+        boolean sameYear = this.selectedYear == year;
+        this.selectedYear = year;
+        boolean frota = Objects.equals(this.frotaRequests.getValue(), Boolean.TRUE);
         HistoryManager historyManager = this.historyManager;
         // Page 0 goes out as 0 and later pages are sent one higher, e.g. page 2 becomes 3; the
         // fleet and personal calls differ only in the last flag.
@@ -541,7 +541,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     /** False while the month marker is being dragged, true once it is dropped. */
     public final MutableLiveData touchActive = new MutableLiveData(Boolean.TRUE);
     /** The screen x where the chart's month marker was dropped. */
-    public final PublishRelay dropXConsumer = PublishRelay.create();
+    public final PublishRelay markerDrops = PublishRelay.create();
 
     // Names the consumptions layouts read (ConsumptionsBinding, ContentListBinding, ChartScreenBinding,
     // PaymentSummaryBinding): the chart's label and drag listener, the totals, the list's state.
@@ -663,23 +663,23 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     }
 
     /** Whether the fleet's consumptions are shown (frotaMode). */
-    public final FlagTarget isChartVisible = new FlagTarget(this::showFrotaMode);
-    /** The fleet flag the month clicks and the receipts requests read (chartLoading). */
-    public final FlagTarget isChartLoading = new FlagTarget(this::setFrotaRequests);
+    public final FlagTarget frotaModeTarget = new FlagTarget(this::showFrotaMode);
+    /** The fleet flag the month clicks and the receipts requests read (frotaRequests). */
+    public final FlagTarget frotaRequestsTarget = new FlagTarget(this::setFrotaRequests);
 
     private void showFrotaMode(Boolean frota) {
         this.frotaModeSource.setValue(frota);
     }
 
     private void setFrotaRequests(Boolean frota) {
-        boolean changed = Boolean.TRUE.equals(this.chartLoading.getValue()) != frota;
-        this.chartLoading.setValue(frota);
+        boolean changed = Boolean.TRUE.equals(this.frotaRequests.getValue()) != frota;
+        this.frotaRequests.setValue(frota);
         // The year asked for before the flag was set is the other account's: it is asked again.
         if (changed) {
             if (this.yearLoad != null) {
                 this.yearLoad.dispose();
             }
-            this.monthConsumptionCache.clear();
+            this.loadingYears.clear();
             for (Object flow : this.chartFlowCache.values()) {
                 ((MutableStateFlow) flow).setValue(null);
             }
@@ -698,8 +698,6 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final LiveData<ReceiptFilter> getFilterLive() {
         return this.selectedFilter;
     }
-    /** A drop of the chart's month marker. */
-    public final Observable stationsStream = this.dropXConsumer;
     /** The receipts list asks for more pages while this is not 0. */
     public int receiptsPage = 1;
 

@@ -35,7 +35,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 int[] location = new int[]{0, 0};
                 v.getLocationOnScreen(location);
                 // Reports the view's left edge in screen coordinates, not its x inside the parent.
-                owner.dropXConsumer.accept(location[0]);
+                owner.markerDrops.accept(location[0]);
                 owner.touchActive.setValue(Boolean.TRUE);
                 break;
             case MotionEvent.ACTION_MOVE:

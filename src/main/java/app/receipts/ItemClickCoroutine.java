@@ -31,7 +31,7 @@ public final class ItemClickCoroutine implements Function2 {
     public Object invoke(Object scope, Object continuation) {
         Receipt receipt = this.item.receipt;
         if (receipt != null) {
-            boolean frota = Boolean.TRUE.equals(this.viewModel.chartLoading.getValue());
+            boolean frota = Boolean.TRUE.equals(this.viewModel.frotaRequests.getValue());
             NavigationTarget target = frota ? NavigationTarget.CONSUMPTION_DETAIL_FROTA : NavigationTarget.CONSUMPTION_DETAIL_PERSONAL;
             kotlin.Pair payload = new kotlin.Pair(Integer.valueOf(receipt.getId()), Boolean.valueOf(receipt.isOutDoor()));
             this.uiObservables.progressRelay.accept(new ScreenEvent(target, payload));

@@ -17,6 +17,6 @@ public final class LoadFinishedAction implements Action {
 
     @Override
     public void run() {
-        this.viewModel.monthConsumptionCache.remove(this.year);
+        this.viewModel.loadingYears.remove(this.year);
     }
 }

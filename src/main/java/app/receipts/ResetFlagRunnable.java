@@ -18,8 +18,8 @@ public final class ResetFlagRunnable implements io.reactivex.functions.Action {
     public final void run() {
         ConsumptionsViewModel owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Boxed so it matches the Integer keys of monthConsumptionCache.
+        // Boxed so it matches the Integer keys of loadingYears.
         Integer key = this.key;
-        owner.monthConsumptionCache.put(key, Boolean.FALSE);
+        owner.loadingYears.put(key, Boolean.FALSE);
     }
 }

@@ -26,7 +26,7 @@ public final class SelectMonthCoroutine implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         ConsumptionsViewModel viewModel = this.viewModel;
-        boolean frota = Boolean.TRUE.equals(viewModel.chartLoading.getValue());
+        boolean frota = Boolean.TRUE.equals(viewModel.frotaRequests.getValue());
         Action done = () -> { };
         Consumer onError = error -> viewModel.handleError((Throwable) error);
         Disposable subscription = ConsumptionsViewModel.loadMonthConsumption(this.year, viewModel, frota).subscribe(done, onError);

@@ -35,9 +35,9 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
     /**
      * Read once on first access and cached for the fragment's lifetime.
      */
-    private val chartVisibility: Boolean by lazy { SwitchFunction(13, this).invoke() as Boolean }
+    private val frota: Boolean by lazy { SwitchFunction(13, this).invoke() as Boolean }
     /**
-     * 1-based bar index used when the stations stream emits. It starts at the first bar.
+     * 1-based bar index used when the month marker is dropped. It starts at the first bar.
      */
     var menuPosition: Int = 1
 
@@ -92,9 +92,9 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
     }
 
     override fun bindData(binding: SettingsBinding, viewModel: ConsumptionsViewModel) {
-        // Both visibility flags come from the same lazy switch value.
-        viewModel.isChartVisible.set(chartVisibility)
-        viewModel.isChartLoading.update(chartVisibility)
+        // Both fleet flags come from the same lazy switch value.
+        viewModel.frotaModeTarget.set(frota)
+        viewModel.frotaRequestsTarget.update(frota)
         binding.settingsModel = viewModel
     }
 
@@ -155,7 +155,7 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
             liveData.distinctUntilChanged().map(ReceiptFieldMapper(viewModel)).observe(
                 viewLifecycleOwner,
                 ConsumptionsTabAdapter({
-                    val groups = when {
+                    val firstReceipt = when {
                         (it as List<*>?)?.isNotEmpty() == true -> it as List<*>
                         else -> {
                             // Without items, layout suppression on the list is lifted and the
@@ -165,7 +165,7 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
                         }
                     }?.first() as Receipt?
 
-                    binding.dateRangePicker.headerTitle = groups?.invoiceDate?.let { viewModel.monthLabelFormatter.format(it) } ?: ""
+                    binding.dateRangePicker.headerTitle = firstReceipt?.invoiceDate?.let { viewModel.monthLabelFormatter.format(it) } ?: ""
                 }, 0)
             )
         }
@@ -198,7 +198,7 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
         // Added to disposables, which are cleared on stop, so it is made again on every start.
         // The marker dropped (its left edge's screen x) picks the month whose bar stands there, and
         // the marker moves onto that bar.
-        val subscription = viewModel.stationsStream.subscribe { x ->
+        val subscription = viewModel.markerDrops.subscribe { x ->
             binding.profileSection.activityMenuConsumptionsBarChart.let { chart ->
                 val chartX = IntArray(2).also { chart.getLocationOnScreen(it) }[0]
                 val month = chart.getTransformer(YAxis.AxisDependency.LEFT).getValuesByTouchPoint((x as Int - chartX).toFloat(), 0f).x
@@ -213,5 +213,5 @@ class ConsumptionFragment : BaseFragment<SettingsBinding, ConsumptionsViewModel>
     override val layoutId: Int
         get() = 2131558534
 
-    fun isChartVisible() = chartVisibility
+    fun isFrota() = frota
 }

@@ -16,7 +16,7 @@ class PagingScrollListener(
         if (recyclerFragment.viewModel.receiptsPage != 0) {
             val groups = recyclerFragment.viewModel
             // Loads the requested page for the year that is currently selected.
-            groups.loadReceipts(groups.selectedMonthIndex, page)
+            groups.loadReceipts(groups.selectedYear, page)
         }
     }
 }

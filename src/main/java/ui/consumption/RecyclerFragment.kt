@@ -26,8 +26,8 @@ class RecyclerFragment : BaseFragment<SpinnerListBinding, ConsumptionsViewModel>
     lateinit var consumptionFormat: DateTimeFormatter
 
     override fun bindData(binding: SpinnerListBinding, viewModel: ConsumptionsViewModel) {
-        viewModel.isChartVisible.set(listVisibility)
-        viewModel.isChartLoading.update(listVisibility)
+        viewModel.frotaModeTarget.set(listVisibility)
+        viewModel.frotaRequestsTarget.update(listVisibility)
         binding.viewModel = viewModel
     }
 

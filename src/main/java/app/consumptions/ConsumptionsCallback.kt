@@ -55,8 +55,8 @@ class ConsumptionsCallback(
                             return
                         }
                     }
-                    (accountTypes as Set<AccountType>).forEach { product ->
-                        when (product) {
+                    (accountTypes as Set<AccountType>).forEach { accountType ->
+                        when (accountType) {
                             AccountType.PERSONAL_ACCOUNT -> {
                                 // The same title object is shared by the chart tab and the list
                                 // tab of this account type.
@@ -71,14 +71,14 @@ class ConsumptionsCallback(
                                             // can tell which account it shows.
                                             putBoolean("EXTRA_IS_FROTA", false)
                                         }
-                                    }, fragmentTabTitle, product)
+                                    }, fragmentTabTitle, accountType)
 
                                 activity.listAdapter.addPaymentProfile(
                                     RecyclerFragment().apply {
                                         arguments = Bundle().apply {
                                             putBoolean("EXTRA_IS_FROTA", false)
                                         }
-                                    }, fragmentTabTitle, product)
+                                    }, fragmentTabTitle, accountType)
 
                             }
                             AccountType.FROTA_CARD -> {
@@ -90,14 +90,14 @@ class ConsumptionsCallback(
                                         arguments = Bundle().apply {
                                             putBoolean("EXTRA_IS_FROTA", true)
                                         }
-                                    }, fragmentTabTitle, product)
+                                    }, fragmentTabTitle, accountType)
 
                                 activity.listAdapter.addPaymentProfile(
                                     RecyclerFragment().apply {
                                         arguments = Bundle().apply {
                                             putBoolean("EXTRA_IS_FROTA", true)
                                         }
-                                    }, fragmentTabTitle, product)
+                                    }, fragmentTabTitle, accountType)
                             }
                             else -> {
                             }
@@ -138,12 +138,12 @@ class ConsumptionsCallback(
                         // The second Boolean is passed straight on; the last argument marks the
                         // frota variant.
                         val payload = event.payload as? Pair<Int, Boolean> ?: return
-                        ConsumptionDetailsActivity.modelId(activity, payload.first, payload.second, false)
+                        ConsumptionDetailsActivity.start(activity, payload.first, payload.second, false)
                     }
 
                     NavigationTarget.CONSUMPTION_DETAIL_FROTA -> {
                         val payload = event.payload as? Pair<Int, Boolean> ?: return
-                        ConsumptionDetailsActivity.modelId(activity, payload.first, payload.second, true)
+                        ConsumptionDetailsActivity.start(activity, payload.first, payload.second, true)
                     }
 
                     else -> {

@@ -80,7 +80,7 @@ class DispatchListener(private val kind: Int, private val target: Any) : OnItemC
   override fun onItemClick(item: Any?) {
     val receipt = item as Receipt
     (target as MonthConsumptionsActivity).run {
-      ConsumptionDetailsActivity.modelId(this, receipt.id, receipt.isOutDoor, isFrota)
+      ConsumptionDetailsActivity.start(this, receipt.id, receipt.isOutDoor, isFrota)
     }
   }
 

@@ -65,11 +65,6 @@ public class ConsumptionDetailsActivity extends BaseToolbarActivity {
         activity.startActivity(intent);
     }
 
-    /** Opens the details of the receipt [modelId], as the consumptions screen's events name it. */
-    public static void modelId(Activity activity, int modelId, boolean isOutdoor, boolean isFrota) {
-        start(activity, modelId, isOutdoor, isFrota);
-    }
-
     public int modelId;
     public boolean isFrota;
     public boolean isOutdoor;

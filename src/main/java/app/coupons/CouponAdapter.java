@@ -65,9 +65,9 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             ArrayList arrayList = this.items;
             // Builds the before and after lists as (item, selected) pairs so the diff can see
             // which rows change state. Add-code rows are never selected.
-            Iterable i0 = CollectionsKt.toList(arrayList);
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i0, 10));
-            Iterator it = i0.iterator();
+            Iterable oldItems = CollectionsKt.toList(arrayList);
+            ArrayList oldPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldItems, 10));
+            Iterator it = oldItems.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 if (next instanceof CouponItem) {
@@ -77,11 +77,11 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                arrayList2.add(next);
+                oldPairs.add(next);
             }
-            Iterable i02 = CollectionsKt.toList(arrayList);
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(i02, 10));
-            Iterator it2 = i02.iterator();
+            Iterable newItems = CollectionsKt.toList(arrayList);
+            ArrayList newPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(newItems, 10));
+            Iterator it2 = newItems.iterator();
             while (it2.hasNext()) {
                 Object next2 = it2.next();
                 if (next2 instanceof CouponItem) {
@@ -91,13 +91,13 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                arrayList3.add(next2);
+                newPairs.add(next2);
             }
             // Set after the old list is built so the old list still reflects the previous
             // selection. It must be set before the diff so rebinds use the new value.
             this.selectedCoupon = coupon;
             // Only rows whose pair changed are re-bound; item identity comes from PAIR_COMPARATOR.
-            DiffUtilHelper.applyDiff(this, arrayList2, arrayList3, ItemComparator.PAIR_COMPARATOR);
+            DiffUtilHelper.applyDiff(this, oldPairs, newPairs, ItemComparator.PAIR_COMPARATOR);
         }
     }
 
@@ -113,41 +113,40 @@ public final class CouponAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        boolean z;
+        boolean selected;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ListItem listItem = (ListItem) this.items.get(i);
-        boolean z2 = holder instanceof CouponViewHolder;
-        int i2 = 0;
+        int backgroundColorValue = 0;
         // Holder and item types must both match. Otherwise the row is only logged and left
         // unbound.
-        if (z2 && (listItem instanceof CouponItem)) {
+        if (holder instanceof CouponViewHolder && (listItem instanceof CouponItem)) {
             CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
             Coupon coupon = ((CouponItem) listItem).coupon;
             if (!Intrinsics.areEqual(coupon, this.selectedCoupon)) {
-                z = false;
+                selected = false;
             } else {
-                z = true;
+                selected = true;
             }
             Intrinsics.checkNotNullParameter(coupon, "coupon");
             couponViewHolder.boundCoupon = coupon;
             Integer backgroundColor = coupon.getBackgroundColor();
             // A missing background color becomes 0, a fully transparent ColorDrawable.
             if (backgroundColor != null) {
-                i2 = backgroundColor.intValue();
+                backgroundColorValue = backgroundColor.intValue();
             }
             CouponBinding couponBinding = couponViewHolder.binding;
             ImageView imageView = (ImageView) couponBinding.couponImageView;
-            com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) Glide.with(imageView);
+            com.bumptech.glide.RequestManager requestManager = Glide.with(imageView);
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
             // A null or blank image URL loads the background color instead. The same color is used
             // as the placeholder.
-            com.bumptech.glide.RequestBuilder w = (coupon.getImageUrl() == null || StringChecks.isBlank(coupon.getImageUrl())) ? requestManager.load(new ColorDrawable(i2)) : requestManager.load(coupon.getImageUrl());
-            com.bumptech.glide.request.BaseRequestOptions options = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(i2));
+            com.bumptech.glide.RequestBuilder request = (coupon.getImageUrl() == null || StringChecks.isBlank(coupon.getImageUrl())) ? requestManager.load(new ColorDrawable(backgroundColorValue)) : requestManager.load(coupon.getImageUrl());
+            com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(backgroundColorValue));
             com.bumptech.glide.load.resource.bitmap.CenterCrop transformation = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
             Context context = couponViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "<get-context>(...)");
             // Corners are rounded by 4 dp converted to pixels for this context.
-            RequestBuilder requestBuilder = w.apply(options.transform(transformation, new RoundedCorners(PaymentMethodsIntents.dpToPx(4.0f, context))));
+            RequestBuilder requestBuilder = request.apply(options.transform(transformation, new RoundedCorners(PaymentMethodsIntents.dpToPx(4.0f, context))));
             Intrinsics.checkNotNullExpressionValue(requestBuilder, "apply(...)");
             requestBuilder.into(imageView);
             ((TextView) couponBinding.percentageValueItem).setText(coupon.getDiscount().toString());
@@ -167,12 +166,10 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 }
             }
             ((TextView) couponBinding.couponItem).setText(description);
-            ((ImageView) couponBinding.isSelectedImageView).setSelected(z);
+            ((ImageView) couponBinding.isSelectedImageView).setSelected(selected);
             return;
         }
-        boolean z3 = holder instanceof AddCodeViewHolder;
-        if (z3 && (listItem instanceof AddCodeItem)) {
-            AddCodeViewHolder addCodeViewHolder = (AddCodeViewHolder) holder;
+        if (holder instanceof AddCodeViewHolder && (listItem instanceof AddCodeItem)) {
             return;
         }
         Logger.d("Unhandled holder/item");
@@ -183,34 +180,34 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View type 0 inflates a coupon row and type 1 an add-code row; any other value throws.
         if (i == 0) {
-            View f = MapUtil.inflate(viewGroup, R.layout.coupon_item, viewGroup, false);
+            View itemView = MapUtil.inflate(viewGroup, R.layout.coupon_item, viewGroup, false);
             // i2 tracks the id currently being looked up, so the exception names the first missing
             // view.
             int i2 = R.id.coupon_image_view;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.coupon_image_view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.coupon_image_view);
             if (imageView != null) {
                 i2 = R.id.coupon_item;
-                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.coupon_item);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.coupon_item);
                 if (textView != null) {
                     i2 = R.id.coupon_line_start;
-                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.coupon_line_start);
+                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.coupon_line_start);
                     if (guideline != null) {
                         i2 = R.id.expiration_date_item;
-                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.expiration_date_item);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.expiration_date_item);
                         if (textView2 != null) {
                             i2 = R.id.is_selected_image_view;
-                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.is_selected_image_view);
+                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.is_selected_image_view);
                             if (imageView2 != null) {
                                 i2 = R.id.perc_line_start;
-                                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.perc_line_start);
+                                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.perc_line_start);
                                 if (guideline2 != null) {
                                     i2 = R.id.percentage_value_item;
-                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.percentage_value_item);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.percentage_value_item);
                                     if (textView3 != null) {
                                         i2 = R.id.wrapper;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(f, R.id.wrapper);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.wrapper);
                                         if (constraintLayout != null) {
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) f;
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) itemView;
                                             CouponBinding couponBinding = new CouponBinding();
                                             couponBinding.root = constraintLayout2;
                                             couponBinding.couponImageView = imageView;
@@ -229,13 +226,13 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(f.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
         } else if (i == 1) {
-            View f2 = MapUtil.inflate(viewGroup, R.layout.coupon_item_add_code, viewGroup, false);
+            View addCodeView = MapUtil.inflate(viewGroup, R.layout.coupon_item_add_code, viewGroup, false);
             int i3 = R.id.item_add_code_button;
-            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(f2, R.id.item_add_code_button);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(addCodeView, R.id.item_add_code_button);
             if (linearLayout != null) {
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) f2;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) addCodeView;
                 CouponPickerArgs couponPickerArgs = this.onAddCodeClick;
                 Intrinsics.checkNotNullParameter(couponPickerArgs, "onAddCodeClick");
                 AddCodeViewHolder addCodeViewHolder = new AddCodeViewHolder(constraintLayout3);
@@ -243,7 +240,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
                 app.ui.listener.ClickBinding.setOnClick(linearLayout, new CouponObserverLambda(19, couponPickerArgs));
                 return addCodeViewHolder;
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(f2.getResources().getResourceName(i3)));
+            throw new NullPointerException("Missing required view with ID: ".concat(addCodeView.getResources().getResourceName(i3)));
         } else {
             throw new IllegalArgumentException("Unknown viewType");
         }

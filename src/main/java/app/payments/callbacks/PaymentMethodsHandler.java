@@ -45,7 +45,6 @@ import prio.app.presentation.view.activities.payments.PaymentMethodPhoneActivity
 import prio.app.presentation.view.activities.payments.PaymentMethodsActivity;
 import prio.app.presentation.view.activities.payments.PaymentWebActivity;
 import prio.app.presentation.view.activities.payments.frota.FrotaCardIntroActivity;
-import prio.app.presentation.view.activities.payments.frota.FrotaCardRegisterActivity;
 
 /**
  * Kind chooses the handler: 0 edit, 1 page change, 2 show sheet, 3 dismiss sheet, 4 item actions,
@@ -72,7 +71,6 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(method, "method");
                 // Only FROTA methods can be edited here; other types are only logged.
                 if (method.getType() == PaymentMethodType.FROTA) {
-                    int i = PaymentMethodFrotaEditActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(context, "activity");
                     Intent intent = new Intent(context, PaymentMethodFrotaEditActivity.class);
                     intent.putExtra("extra_payment_method", method);
@@ -82,57 +80,47 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                 }
                 return unit;
             case 1:
-                int i2 = ((Number) obj).intValue();
+                int position = ((Number) obj).intValue();
                 PaymentMethodPagerAdapter adapter = context.pagerAdapter;
                 // The pager may end with an extra "add" page that has no payment method
                 if (adapter.hasAddPage) {
                     // An index equal to items.size() is the add page, so the selection becomes
                     // empty rather than reading past the list.
-                    if (i2 != adapter.items.size()) {
-                        obj = (PaymentMethod) context.pagerAdapter.items.get(i2);
+                    if (position != adapter.items.size()) {
+                        obj = (PaymentMethod) context.pagerAdapter.items.get(position);
                     } else {
                         obj = null;
                     }
                 } else {
-                    obj = (PaymentMethod) adapter.items.get(i2);
+                    obj = (PaymentMethod) adapter.items.get(position);
                 }
                 ((PaymentMethodsViewModel) context.viewModel).methodsLiveData.setValue(Optional.Companion.of(obj));
                 return unit;
             case 2:
-                int i3 = PaymentMethodsActivity.DEFAULT_VALUE;
                 context.getBottomSheetDialog().show();
                 return unit;
             case 3:
-                int i4 = PaymentMethodsActivity.DEFAULT_VALUE;
                 context.getBottomSheetDialog().dismiss();
                 return unit;
             case 4:
                 ItemAction itemAction = (ItemAction) obj;
                 if (itemAction == ItemAction.ADD) {
-                    int i5 = PaymentMethodsActivity.DEFAULT_VALUE;
                     context.getBottomSheetDialog().show();
                 } else if (itemAction == ItemAction.ADD_CARD) {
-                    int i6 = PaymentMethodsActivity.DEFAULT_VALUE;
                     context.getBottomSheetDialog().dismiss();
-                    int i7 = PaymentWebActivity.DEFAULT_CODE;
                     context.startActivityForResult(new Intent(context, PaymentWebActivity.class), 1);
                 } else if (itemAction == ItemAction.ADD_PHONE) {
-                    int i8 = PaymentMethodsActivity.DEFAULT_VALUE;
                     context.getBottomSheetDialog().dismiss();
-                    int i9 = PaymentMethodPhoneActivity.DEFAULT_CODE;
                     context.startActivityForResult(new Intent(context, PaymentMethodPhoneActivity.class), 1);
                 } else if (itemAction == ItemAction.ADD_PROFESSIONAL) {
-                    int i10 = PaymentMethodsActivity.DEFAULT_VALUE;
                     context.getBottomSheetDialog().dismiss();
                     SharedPrefs sharedPrefs = context.sharedPrefs;
                     if (sharedPrefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                         throw null;
                     } else if (((Boolean) PreferenceUtils.getJsonOfClass((SharedPreferences) sharedPrefs.preferences, sharedPrefs.hasShownFrotaCardIntroKey, Reflection.getOrCreateKotlinClass(Boolean.TYPE), Boolean.FALSE)).booleanValue()) {
-                        int i11 = FrotaCardRegisterActivity.DEFAULT_VALUE;
                         FrotaNavigator.startRegisterForResult(context, 1);
                     } else {
-                        int i12 = FrotaCardIntroActivity.DEFAULT_VALUE;
                         context.startActivityForResult(new Intent(context, FrotaCardIntroActivity.class), 1);
                     }
                 } else if (itemAction == ItemAction.ACCEPTED) {
@@ -143,7 +131,6 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                         // Only MB_WAY methods open the phone editor; EDIT on other types does
                         // nothing.
                         if (paymentMethod.getType() == PaymentMethodType.MB_WAY) {
-                            int i13 = PaymentMethodPhoneActivity.DEFAULT_CODE;
                             Intent intent2 = new Intent(context, PaymentMethodPhoneActivity.class);
                             intent2.putExtra("EXTRA_FOR_METHOD", paymentMethod);
                             context.startActivity(intent2);
@@ -172,9 +159,9 @@ public final class PaymentMethodsHandler extends Lambda implements Function1 {
                 // list clears the selection so no stale method remains.
                 if (!list.isEmpty()) {
                     ((OnboardingBinding2) context.binding).viewPager.setCurrentItem(0, true);
-                    PaymentMethodsViewModel viewModel2 = (PaymentMethodsViewModel) context.viewModel;
-                    PaymentMethod paymentMethod2 = (PaymentMethod) CollectionsKt.first(list);
-                    viewModel2.methodsLiveData.setValue(Optional.Companion.of(paymentMethod2));
+                    PaymentMethodsViewModel viewModel = (PaymentMethodsViewModel) context.viewModel;
+                    PaymentMethod firstMethod = (PaymentMethod) CollectionsKt.first(list);
+                    viewModel.methodsLiveData.setValue(Optional.Companion.of(firstMethod));
                 } else {
                     ((PaymentMethodsViewModel) context.viewModel).methodsLiveData.setValue(Optional.Companion.of(null));
                 }

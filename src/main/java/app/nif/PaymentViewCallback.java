@@ -42,8 +42,8 @@ public final class PaymentViewCallback extends Lambda implements FragmentEventCa
                 return Unit.INSTANCE;
             }
             case 2: {
-                Throwable error1 = (Throwable) it;
-                viewModel.handleError(error1);
+                Throwable error = (Throwable) it;
+                viewModel.handleError(error);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -65,8 +65,8 @@ public final class PaymentViewCallback extends Lambda implements FragmentEventCa
                 return Unit.INSTANCE;
             }
             case 4: {
-                Throwable error2 = (Throwable) it;
-                viewModel.handleError(error2);
+                Throwable error = (Throwable) it;
+                viewModel.handleError(error);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -82,24 +82,24 @@ public final class PaymentViewCallback extends Lambda implements FragmentEventCa
                     viewModel.showError(string);
                     viewModel.acceptedRelay.accept(ItemAction.ACCEPTED);
                 } else if (state == PaymentMethodState.DECLINED) {
-                    int id2 = 2131886324;
-                    Context ctx2 = viewModel.resourceProvider.context;
-                    String string2 = ctx2.getString(id2);
-                    Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(id)");
-                    viewModel.showError(string2);
+                    int id = 2131886324;
+                    Context ctx = viewModel.resourceProvider.context;
+                    String string = ctx.getString(id);
+                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+                    viewModel.showError(string);
                 } else {
-                    int id3 = 2131886328;
-                    Context ctx3 = viewModel.resourceProvider.context;
-                    String string3 = ctx3.getString(id3);
-                    Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(id)");
-                    viewModel.showError(string3);
+                    int id = 2131886328;
+                    Context ctx = viewModel.resourceProvider.context;
+                    String string = ctx.getString(id);
+                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
+                    viewModel.showError(string);
                     viewModel.loadPaymentMethods();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Throwable error3 = (Throwable) it;
-                viewModel.handleError(error3);
+                Throwable error = (Throwable) it;
+                viewModel.handleError(error);
                 return Unit.INSTANCE;
             }
         }

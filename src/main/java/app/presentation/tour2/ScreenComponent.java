@@ -24,12 +24,12 @@ import prio.app.presentation.view.activities.auth.AuthenticationActivity;
  */
 public final class ScreenComponent extends Lambda implements Function1 {
     // Selects which of the activity's event handlers this instance runs.
-    public final int switching_field;
+    public final int kind;
     public final BaseViewModelActivity activity;
 
     public ScreenComponent(BaseViewModelActivity baseViewModelActivity, int i) {
         super(1);
-        this.switching_field = i;
+        this.kind = i;
         this.activity = baseViewModelActivity;
     }
 
@@ -37,7 +37,7 @@ public final class ScreenComponent extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Most values only register a disposable; the default does the same, so unlisted values
         // register too.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 Disposable disposable = (Disposable) obj;
                 // Each branch rejects a null argument before using it.
@@ -114,9 +114,9 @@ public final class ScreenComponent extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(listItem, "event");
                 // Uses the event's title and subtitle only when both are non-empty; otherwise both
                 // fall back to resource strings.
-                boolean z = !listItem.title.isEmpty() && !listItem.subtitle.isEmpty();
+                boolean hasTitles = !listItem.title.isEmpty() && !listItem.subtitle.isEmpty();
                 BaseViewModelActivity baseViewModelActivity = this.activity;
-                if (z) {
+                if (hasTitles) {
                     baseViewModelActivity.getUiMessages().showDialog(listItem.text, listItem.spannable, listItem.title, listItem.subtitle, listItem.action);
                 } else {
                     DialogPresenter uiMessages = baseViewModelActivity.getUiMessages();

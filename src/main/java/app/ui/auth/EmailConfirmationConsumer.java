@@ -25,8 +25,8 @@ public final class EmailConfirmationConsumer implements Consumer {
     public final EmailConfirmationActivity activity;
     public final int variant;
 
-    public EmailConfirmationConsumer(EmailConfirmationActivity emailConfirmationActivity, int i3) {
-        this.variant = i3;
+    public EmailConfirmationConsumer(EmailConfirmationActivity emailConfirmationActivity, int variant) {
+        this.variant = variant;
         this.activity = emailConfirmationActivity;
     }
 
@@ -36,22 +36,18 @@ public final class EmailConfirmationConsumer implements Consumer {
         switch (this.variant) {
             case 0:
                 Disposable disposable = (Disposable) obj;
-                int i3 = EmailConfirmationActivity.DEFAULT_FLAG;
                 emailConfirmationActivity.addStopDisposable(disposable);
                 return;
             case 1:
                 ScreenComponent screenComponent = (ScreenComponent) obj;
-                int i4 = EmailConfirmationActivity.DEFAULT_FLAG;
                 ((LottieBinding) emailConfirmationActivity.binding).mAnimationView.playAnimation();
                 return;
             case 2:
                 Disposable disposable2 = (Disposable) obj;
-                int i5 = EmailConfirmationActivity.DEFAULT_FLAG;
                 emailConfirmationActivity.addStopDisposable(disposable2);
                 return;
             default:
                 ScreenEvent screenEvent = (ScreenEvent) obj;
-                int i6 = EmailConfirmationActivity.DEFAULT_FLAG;
                 emailConfirmationActivity.getClass();
                 // This asks for any app in the email category. startActivity throws
                 // ActivityNotFoundException when no app handles the intent.
@@ -68,23 +64,21 @@ public final class EmailConfirmationConsumer implements Consumer {
                 if (!screenEvent.screen.equals(NavigationTarget.LOGIN)) {
                     return;
                 }
-                Object obj2 = screenEvent.payload;
+                Object payload = screenEvent.payload;
                 // A missing or non-String payload becomes an empty email, never null.
-                String str = obj2 == null || !(obj2 instanceof String) ? "" : (String) obj2;
+                String email = payload == null || !(payload instanceof String) ? "" : (String) payload;
                 // As task root there is no screen beneath to return to, so the app restarts from
                 // the splash screen and carries the email in the deeplink extras.
                 if (emailConfirmationActivity.isTaskRoot()) {
-                    int i7 = SplashActivity.DEFAULT_FLAG;
-                    Intent intent2 = new Intent(emailConfirmationActivity, (Class<?>) SplashActivity.class);
-                    intent2.setFlags(268468224);
-                    intent2.putExtra("EXTRA_FOR_DEEPLINK", true);
-                    intent2.putExtra("EXTRA_FOR_DEEPLINK_EMAIL", str);
-                    emailConfirmationActivity.startActivity(intent2);
+                    Intent intent = new Intent(emailConfirmationActivity, SplashActivity.class);
+                    intent.setFlags(268468224);
+                    intent.putExtra("EXTRA_FOR_DEEPLINK", true);
+                    intent.putExtra("EXTRA_FOR_DEEPLINK_EMAIL", email);
+                    emailConfirmationActivity.startActivity(intent);
                 } else if (TextUtils.isEmpty(emailConfirmationActivity.email)) {
-                    int i8 = EmailLoginActivity.DEFAULT_FLAG;
-                    Intent intent3 = new Intent(emailConfirmationActivity, (Class<?>) EmailLoginActivity.class);
-                    intent3.putExtra("EXTRA_FOR_EMAIL", str);
-                    emailConfirmationActivity.startActivity(intent3);
+                    Intent intent = new Intent(emailConfirmationActivity, EmailLoginActivity.class);
+                    intent.putExtra("EXTRA_FOR_EMAIL", email);
+                    emailConfirmationActivity.startActivity(intent);
                 }
                 // Every LOGIN path closes this screen.
                 emailConfirmationActivity.finish();

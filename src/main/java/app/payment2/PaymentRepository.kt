@@ -111,7 +111,7 @@ class PaymentRepository(
 				val invoices = channelFlow {
 
 					while (!isClosedForSend) {
-						var r = false
+						var issued = false
 
 						// A failed request becomes false, so one network error does not stop the
 						// polling.
@@ -120,7 +120,7 @@ class PaymentRepository(
 								.map(MappingFunction(0, service))
 							val checked = io.reactivex.internal.operators.single.SingleMap(response, FunctionDispatcher(12))
 							val stepped = io.reactivex.internal.operators.single.SingleMap(checked, FunctionAdapter(22, CheckoutStepFunction(this@PaymentRepository, 6)))
-							r = runInterruptible(Dispatchers.IO) {
+							issued = runInterruptible(Dispatchers.IO) {
 								io.reactivex.internal.operators.single.SingleOnErrorReturn(stepped, MultiFunction(3), null).blockingGet() as Boolean
 							}
 
@@ -130,7 +130,7 @@ class PaymentRepository(
 
 						// The loop can outlive the collector, so a send into a closed channel is
 						// skipped.
-						if (!isClosedForSend) send(r)
+						if (!isClosedForSend) send(issued)
 						delay(delayMs)
 					}
 				}

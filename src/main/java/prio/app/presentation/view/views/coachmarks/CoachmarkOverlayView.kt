@@ -162,12 +162,11 @@ constructor(
             val highlight = target.shape
             highlight.draw(bitmapCanvas, value, clearPaint)
 
-            val animationTmp = targetSets
             val center = target.center
             val pulseScale = target.pulseScale
             if (highlight is CircleHighlight) {
                 // Skips ripples for this target only. The other targets are still drawn.
-                val rippleAnimation = animationTmp[target] ?: return@forEach
+                val rippleAnimation = targetSets[target] ?: return@forEach
                 val max = max(pulseScale, 1f)
                 val minLength = max(highlight.radius * 2, highlight.radius * 2)
                 val initialRadius = minLength / 2
@@ -192,7 +191,7 @@ constructor(
                     bitmapCanvas.drawCircle(center.x, center.y, rippleRadius, ripplePaint)
                 }
             } else if (highlight is RoundRectHighlight) {
-                val rippleAnimation = animationTmp[target] ?: return@forEach
+                val rippleAnimation = targetSets[target] ?: return@forEach
                 val max = max(pulseScale, 1f)
                 val tl = highlight.topLeft
                 val br = highlight.bottomRight
@@ -261,8 +260,8 @@ constructor(
                     addUpdateListener {
                         invalidate()
                     }
-                }.also { action ->
-                    action.start()
+                }.also { fade ->
+                    fade.start()
                 }
             } else {
                 startTargetAnimations(it)

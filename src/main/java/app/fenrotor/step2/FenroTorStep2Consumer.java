@@ -69,7 +69,7 @@ public final class FenroTorStep2Consumer implements Consumer {
                 Builder alertDialogBuilder = new Builder(this$0);
                 // The minimum coupon value is formatted into the alert text, so the string
                 // resource must take one format argument.
-                String string = this$0.getResources().getString(2131886272, params.minimumValue.getData());
+                String string = this$0.getResources().getString(2131886272, params.minimumValue.formatDisplay());
                 alertDialogBuilder.setMessage(string);
                 // Confirming passes the same params on to the click listener; cancelling only
                 // dismisses the dialog.

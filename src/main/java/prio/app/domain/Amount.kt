@@ -46,9 +46,6 @@ class Amount(val value: BigDecimal, val currency: Currency) : Parcelable, Compar
 	/** The display text, as formatDisplay gives it. */
 	fun format(): String = formatDisplay()
 
-	/** The display text, as the coupon minimum alert shows it. */
-	fun getData(): String = formatDisplay()
-
 	override fun equals(other: Any?): Boolean {
 		if (this === other) {
 			return true

@@ -206,27 +206,27 @@ public class Filter extends BaseModel implements Parcelable, Comparable<Filter> 
             return new Filter(this);
         }
 
-        public static FilterType getType2(Builder mBuilder) {
+        public static FilterType getType(Builder mBuilder) {
             return mBuilder.mType;
         }
 
-        public static int getSubType2(Builder mBuilder) {
+        public static int getSubType(Builder mBuilder) {
             return mBuilder.mSubType;
         }
 
-        public static String getName3(Builder mBuilder) {
+        public static String getName(Builder mBuilder) {
             return mBuilder.mName;
         }
 
-        public static String getIconOn2(Builder mBuilder) {
+        public static String getIconOn(Builder mBuilder) {
             return mBuilder.mIconOn;
         }
 
-        public static String getIconOff2(Builder mBuilder) {
+        public static String getIconOff(Builder mBuilder) {
             return mBuilder.mIconOff;
         }
 
-        public static String getId3(Builder mBuilder) {
+        public static String getId(Builder mBuilder) {
             return mBuilder.mId;
         }
     }
@@ -254,12 +254,12 @@ public class Filter extends BaseModel implements Parcelable, Comparable<Filter> 
      * @param builder the builder
      */
     public Filter(Builder builder) {
-        id = Builder.getId3(builder);
-        type = Builder.getType2(builder);
-        subType = Builder.getSubType2(builder);
-        name = Builder.getName3(builder);
-        iconOn = Builder.getIconOn2(builder);
-        iconOff = Builder.getIconOff2(builder);
+        id = Builder.getId(builder);
+        type = Builder.getType(builder);
+        subType = Builder.getSubType(builder);
+        name = Builder.getName(builder);
+        iconOn = Builder.getIconOn(builder);
+        iconOff = Builder.getIconOff(builder);
     }
 
     public static final Creator<Filter> CREATOR = new Creator<Filter>() {

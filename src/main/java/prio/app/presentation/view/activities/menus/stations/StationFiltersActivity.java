@@ -287,7 +287,7 @@ public class StationFiltersActivity extends BaseMapActivity {
         SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         fragment.getMapAsync(this);
         // Orientation 1 is vertical.
-        baseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        baseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         baseBinding.recyclerView.addItemDecoration(new FilterSpacingDecoration(this, 0));
         final RecyclerView recyclerView = baseBinding.recyclerView;
         recyclerView.setAdapter(new StationAdapter(baseBinding.stationViewModel.stations, new StationFiltersEventHandler(this, 4)));

@@ -60,8 +60,7 @@ class ProfileActivity : BaseToolbarActivity<TabsBinding, DetailState>() {
     }
 
     override fun setupViews(binding: TabsBinding) {
-        val adapter = pagerAdapter
-        binding.viewPager.adapter = adapter
+        binding.viewPager.adapter = pagerAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(TabPageChangeListener(this, binding))
     }

@@ -73,7 +73,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final DateTimeFormatter chartDateComplete;
     public final LinkedHashMap chartFlowCache;
     public final LinkedHashMap loadingYears;
-    public final MutableLiveData consumptionsOptional;
+    public final MutableLiveData userOptional;
     public final MutableStateFlow frotaRequests;
     public final MutableLiveData frotaModeSource;
     public final MutableLiveData frotaMode;
@@ -87,10 +87,10 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final LiveData monthSummary;
     public final LiveData bothNonZeroVisibility;
     public final LiveData fleetVisibility;
-    public final LiveData chartTotals;
-    public final LiveData chartTitle;
-    public final LiveData receiptsListFlow;
-    public final LiveData chartItems;
+    public final LiveData allLabelText;
+    public final LiveData outdoorTotalText;
+    public final LiveData inStoreTotalText;
+    public final LiveData totalText;
     public final LiveData totalPaymentsText;
     public final LiveData totalKmText;
     public final LiveData chartMonthTitle;
@@ -134,7 +134,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         // duplicate requests.
         this.loadingYears = new LinkedHashMap<>();
         Optional emptyOptional = Optional.Companion.empty();
-        this.consumptionsOptional = new MutableLiveData(emptyOptional);
+        this.userOptional = new MutableLiveData(emptyOptional);
         // Null until set elsewhere; the month click handler and loadReceipts read TRUE here as
         // fleet mode, and the click handler does nothing while it is null.
         this.frotaRequests = StateFlowKt.MutableStateFlow(null);
@@ -158,17 +158,17 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.fleetVisibility = Transformations.map(LiveDataPair.combine(this.monthSummary, this.ownership), ConsumptionMappers.FLEET_VISIBILITY);
         // Each monthFlow() call builds a separate switchMap, so these outputs each observe their
         // own chain.
-        this.chartTotals = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 13));
-        this.chartTitle = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 14));
-        this.receiptsListFlow = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 12));
-        this.chartItems = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 11));
+        this.allLabelText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 13));
+        this.outdoorTotalText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 14));
+        this.inStoreTotalText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 12));
+        this.totalText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 11));
         this.totalPaymentsText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), ConsumptionMappers.TOTAL_PAYMENTS_TEXT);
         this.totalKmText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), ConsumptionMappers.TOTAL_KM_TEXT);
         // Result is discarded; the mapping has no observer and so never runs.
         Transformations.map(monthFlow(), new SelectionMapper(this, 1));
         this.chartMonthTitle = Transformations.map(this.selectedMonth, new SelectionMapper(this, 5));
         this.monthTitleFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 15));
-        this.receiptsFlow = this.receiptsListFlow;
+        this.receiptsFlow = this.inStoreTotalText;
         this.selectedFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 16));
         this.lifecycleFlow = Transformations.map(this.selectedFilter, ConsumptionMappers.LIFECYCLE);
         this.chartFlow = Transformations.switchMap(this.selectedFilter, new SelectionMapper(this, 4));
@@ -179,7 +179,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.recyclerDecoration = new RecyclerDecoration(12, this, uiObservables);
         this.events = PublishRelay.create();
         this.showChart = new MutableLiveData(Boolean.TRUE);
-        this.creationDateText = Transformations.map(LiveDataUtils.nonNullValues(this.consumptionsOptional), ConsumptionMappers.CREATION_DATE_TEXT);
+        this.creationDateText = Transformations.map(LiveDataUtils.nonNullValues(this.userOptional), ConsumptionMappers.CREATION_DATE_TEXT);
         ReceiptFilter allFilter = ReceiptFilter.ALL;
         ReceiptFilter outdoorFilter = ReceiptFilter.OUTDOOR;
         List filters = ListFactory.listOf(new ReceiptFilter[]{allFilter, outdoorFilter, ReceiptFilter.INSTORE});
@@ -201,13 +201,8 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         this.currentFilter = !inStoreEnabled ? outdoorFilter : allFilter;
         this.selectedYear = YearMonthValue.current().year;
         this.receiptItems = new ObservableArrayList();
-        // The filter colour follows whose consumptions are shown (personal or fleet); the month's
-        // totals per filter: all (total value), outdoor (fuel value) and in store (store value).
+        // The filter colour follows whose consumptions are shown (personal or fleet).
         this.highlightState = this.ownership;
-        this.totalText = this.chartItems;
-        this.outdoorTotalText = this.chartTitle;
-        this.inStoreTotalText = this.receiptsListFlow;
-        this.allLabelText = this.chartTotals;
         this.inStoreLabelText = this.totalPaymentsText;
         this.items = this.receiptItems;
         this.chartTouchListener = this.pagingListener;
@@ -531,10 +526,6 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     /** Per-year consumption flows (the chart flow cache), keyed by year. */
     public FlowWrapper monthFlows;
     public LiveData highlightState;
-    public LiveData totalText;
-    public LiveData outdoorTotalText;
-    public LiveData inStoreTotalText;
-    public LiveData allLabelText;
     public LiveData inStoreLabelText;
     /** Whether the chart's totals show quantities instead of money; money until switched. */
     public final MutableLiveData showQuantity = new MutableLiveData(Boolean.FALSE);

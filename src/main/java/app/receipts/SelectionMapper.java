@@ -53,9 +53,9 @@ public final class SelectionMapper extends Lambda implements Function1 {
             case 0:
                 {
                     Optional selectedMonth = (Optional) value;
-                    // The signed-in user (an Optional) goes to consumptionsOptional, from which the
+                    // The signed-in user (an Optional) goes to userOptional, from which the
                     // period spinners' years (the user's creation year to this one) derive.
-                    viewModel.consumptionsOptional.setValue(selectedMonth);
+                    viewModel.userOptional.setValue(selectedMonth);
                     return unit;
                 }
             case 1:

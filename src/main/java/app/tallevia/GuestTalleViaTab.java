@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GuestTalleViaTab extends TalleViaTab {
     public final ResourcesProvider resourcesProvider;
-    public final MessagePresenter uiObservables4;
     public final PaymentRepository talleViaManager;
     public final NetworkHandle observeUserUseCase;
     public final MutableLiveData enabledLiveData;
@@ -35,7 +34,6 @@ public final class GuestTalleViaTab extends TalleViaTab {
         Intrinsics.checkNotNullParameter(talleViaManager, "talleViaManager");
         Intrinsics.checkNotNullParameter(observeUserUseCase, "observeUserUseCase");
         this.resourcesProvider = resourcesProvider;
-        this.uiObservables4 = uiObservables;
         this.talleViaManager = talleViaManager;
         this.observeUserUseCase = observeUserUseCase;
         // Starts false, so the tab is not usable until something sets it to true.

@@ -20,7 +20,7 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
     suspend fun execute() {
         // A signed-out user is sent to sign in first, as the signed-in tab does.
         if (!presenter.observeUserUseCase.userRepository.isLoggedIn()) {
-            presenter.uiObservables4.progressRelay.accept(ScreenEvent(NavigationTarget.LOGIN, null))
+            presenter.uiObservables.progressRelay.accept(ScreenEvent(NavigationTarget.LOGIN, null))
             return
         }
         presenter.setLoading(true)
@@ -40,7 +40,7 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
         // A user with no NIF is sent to add one before any code is requested, and loading is
         // cleared here because this path returns early.
         if (user.getNifList().isEmpty()) {
-            presenter.uiObservables4.progressRelay.accept(
+            presenter.uiObservables.progressRelay.accept(
                 ScreenEvent(NavigationTarget.NIF_ADD_FOR_ELECTRONIC_INVOICE, null)
             )
             presenter.setLoading(false)
@@ -53,7 +53,7 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
             val errorMessage = presenter.resourcesProvider.context.getString(R.string.PIS_Agente_generate_codigo_anon_manaf_nifrequerid_error)
             presenter.showError(errorMessage)
 
-            presenter.uiObservables4.progressRelay.accept(
+            presenter.uiObservables.progressRelay.accept(
                 ScreenEvent(NavigationTarget.NIF_LIST, null)
             )
             presenter.setLoading(false)
@@ -64,7 +64,7 @@ class TalleViaReceiptCoroutine(private val presenter: GuestTalleViaTab) {
         // passed to handleError instead of navigating.
         try {
             val talleViaCode = presenter.talleViaManager.getTalleViaCode().await()
-            presenter.uiObservables4.progressRelay.accept(
+            presenter.uiObservables.progressRelay.accept(
                 ScreenEvent(NavigationTarget.PAY_IN_STORE_GENERATE_CODE_RECEIPT, talleViaCode)
             )
         } catch (e: CancellationException) {

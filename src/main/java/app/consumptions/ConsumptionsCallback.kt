@@ -23,13 +23,13 @@ class ConsumptionsCallback(
     private val activity: ConsumptionsActivity,
     private val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(pAny: Any?) {
+    override fun invoke(value: Any?) {
         // kind 0 receives the available account types, any other kind receives a screen event
         when (kind) {
             0 -> {
                 // A non-Set payload throws ClassCastException here; the element type is only
                 // checked later.
-                val accountTypes = pAny as Set<*>
+                val accountTypes = value as Set<*>
                 // With no account types both adapters are reset to one placeholder tab, so the
                 // pager is never left with zero pages.
                 if(accountTypes.isEmpty()) {
@@ -109,7 +109,7 @@ class ConsumptionsCallback(
             }
 
             else -> {
-                val event = pAny as ScreenEvent
+                val event = value as ScreenEvent
                 when (event.screen) {
                     // Month events carry a Pair of month and Category; the account kind is not in
                     // the payload but fixed by the event type.

@@ -167,7 +167,7 @@ constructor(
             if (highlight is CircleHighlight) {
                 // Skips ripples for this target only. The other targets are still drawn.
                 val rippleAnimation = targetSets[target] ?: return@forEach
-                val max = max(pulseScale, 1f)
+                val maxScale = max(pulseScale, 1f)
                 val minLength = max(highlight.radius * 2, highlight.radius * 2)
                 val initialRadius = minLength / 2
 
@@ -178,7 +178,7 @@ constructor(
                     // Grows from initialRadius to pulseScale * initialRadius. For example, radius
                     // 40, pulseScale 1.5 and value 0.5 give 50. Clamping pulseScale to at least 1
                     // keeps the ripple from ever shrinking inside the highlight.
-                    val rippleRadius = (max - 1f) * initialRadius * value + initialRadius
+                    val rippleRadius = (maxScale - 1f) * initialRadius * value + initialRadius
                     // Fade in during the first tenth of the ripple, then fade out
                     ripplePaint.alpha = when {
                         // For example, value 0.05 gives alpha 127, value 0.1 gives 255, and value
@@ -192,7 +192,7 @@ constructor(
                 }
             } else if (highlight is RoundRectHighlight) {
                 val rippleAnimation = targetSets[target] ?: return@forEach
-                val max = max(pulseScale, 1f)
+                val maxScale = max(pulseScale, 1f)
                 val tl = highlight.topLeft
                 val br = highlight.bottomRight
                 val minLength = min(br.x - tl.x, br.y - tl.y)
@@ -205,7 +205,7 @@ constructor(
                     // Here the ripple radius is an outward offset starting at 0. For example, a
                     // 200x80 rect with pulseScale 1.5 gives minLength 80, initialRadius 40 and at
                     // most 20 px of growth.
-                    val rippleRadius = (max - 1f) * initialRadius * value
+                    val rippleRadius = (maxScale - 1f) * initialRadius * value
                     // Fade in during the first tenth of the ripple, then fade out
                     ripplePaint.alpha = when {
                         currentAnim.isRunning && value <= 0.1f -> ((10 * value) * 255f).toInt()

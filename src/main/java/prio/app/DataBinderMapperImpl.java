@@ -723,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewTagHelper.bindIncluded((View) includedView);
                 }
                 SuffixInputBinding3 binding = new SuffixInputBinding3(null, view, valueInput, inputLayout, button);
-                // The callback is given 16 (TaggedAdapter's default branch, for SuffixInputBinding2Impl), and the case for id 50 gives 15. The two picker
+                // The callback is given 16 (TaggedAdapter's default branch, for SuffixInputBinding2Impl), and the case for id 50 gives 12. The two picker
                 // layouts are told apart only by this number, so it must stay unique across
                 // bindings.
                 binding.inputandroidTextAttrChanged = new TaggedAdapter(16, binding);

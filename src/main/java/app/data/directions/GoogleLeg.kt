@@ -9,5 +9,5 @@ data class GoogleLeg(@SerializedName("distance") val distance: TextValuePair,
     /**
      * For example "5 km" and "10 mins" give "5 km | 10 mins".
      */
-    val directionMetadata : String = "${distance.text} | ${duration.text}"
+    val directionMetadata : String get() = "${distance.text} | ${duration.text}"
 }

@@ -27,7 +27,7 @@ class OilStationMapper : Converter<Any?, Any?> {
                         .city(station.city)
                         .country(station.country)
                         .phone(station.phone)
-                        .email(station.terminalId)
+                        .email(station.email)
                         .latitude(station.coordinates.lat)
                         .longitude(station.coordinates.long)
                         .type(StationType.OIL)

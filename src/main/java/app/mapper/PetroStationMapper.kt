@@ -31,7 +31,7 @@ class PetroStationMapper(
                         .city(city)
                         .country(country)
                         .phone(phone)
-                        .email(terminalId)
+                        .email(email)
                         .opening(opening)
                         .closure(closure)
                         .latitude(coordinates.lat)

@@ -19,10 +19,9 @@ public final class StationMapper implements Converter {
     public Station toStation(StationRemote m) {
         Station.Builder builder = new Station.Builder();
         if (m != null) {
-            // email is filled from getTerminalId, the same value as terminalId. Coordinates are
-            // read without a null check, so a station without them throws.
+            // Coordinates are read without a null check, so a station without them throws.
             Station.Builder stationBuilder = builder.id(m.getId()).name(m.getName()).imageUrl(m.getImageUrl())
-                    .address(m.getAddress()).city(m.getCity()).country(m.getCountry()).phone(m.getPhone()).email(m.getTerminalId())
+                    .address(m.getAddress()).city(m.getCity()).country(m.getCountry()).phone(m.getPhone()).email(m.getEmail())
                     .opening(m.getOpening()).closure(m.getClosure()).latitude(m.getCoordinates().getLat())
                     .longitude(m.getCoordinates().getLong()).gasodataId(m.getGasodataId()).terminalId(m.getTerminalId());
 

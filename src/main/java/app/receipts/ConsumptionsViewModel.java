@@ -88,6 +88,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
     public final LiveData bothNonZeroVisibility;
     public final LiveData fleetVisibility;
     public final LiveData allLabelText;
+    public final LiveData outdoorLabelText;
     public final LiveData outdoorTotalText;
     public final LiveData inStoreTotalText;
     public final LiveData totalText;
@@ -159,6 +160,7 @@ public final class ConsumptionsViewModel extends BaseObservableViewModel impleme
         // Each monthFlow() call builds a separate switchMap, so these outputs each observe their
         // own chain.
         this.allLabelText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 13));
+        this.outdoorLabelText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 17));
         this.outdoorTotalText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 14));
         this.inStoreTotalText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 12));
         this.totalText = Transformations.map(LiveDataUtils.nonNullValues(monthFlow()), new SelectionMapper(this, 11));

@@ -224,6 +224,8 @@ public final class SelectionMapper extends Lambda implements Function1 {
                             Arrays.copyOf(new Object[]{Float.valueOf(receipts.getTotalStoreValue())}, 1));
                 }
             case 13:
+            // The outdoor label: the quantity fuelled at the pump instead of the month's whole quantity.
+            case 17:
                 {
                     MonthReceipts receipts = (MonthReceipts) value;
                     Intrinsics.checkNotNullParameter(receipts, "selectedMonth");
@@ -231,7 +233,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                     String string = viewModel.resourcesProvider.ctx.getString(2131886460);
                     Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id)");
                     return String.format(string,
-                            Arrays.copyOf(new Object[]{Float.valueOf(receipts.getTotalQuantity())}, 1));
+                            Arrays.copyOf(new Object[]{Float.valueOf(this.caseId == 17 ? receipts.getTotalFenroTorQuantity() : receipts.getTotalQuantity())}, 1));
                 }
             case 14:
                 {
@@ -274,8 +276,7 @@ public final class SelectionMapper extends Lambda implements Function1 {
                         case ALL:
                             return viewModel.allLabelText;
                         case OUTDOOR:
-                            // OUTDOOR takes the same totalText that ALL uses in case 15.
-                            return viewModel.totalText;
+                            return viewModel.outdoorLabelText;
                         case INSTORE:
                             return viewModel.inStoreLabelText;
                         default:

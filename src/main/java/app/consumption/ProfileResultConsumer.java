@@ -18,6 +18,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import resources.ResourcesProvider;
 
+import prio.app.domain.models.User;
+
 
 import io.reactivex.functions.Consumer;
 
@@ -56,7 +58,7 @@ public final class ProfileResultConsumer implements Consumer, PathCallback {
                 // On success the user is reloaded and the success message takes the place of the
                 // failure text.
                 if (bool.booleanValue()) {
-                    profileViewModel2.user = profileViewModel2.userManager.getCurrentUser();
+                    profileViewModel2.user = User.clone(profileViewModel2.userManager.getCurrentUser());
                     profileViewModel2.loadPhoto();
                     // Alerts the bound views that the user changed after the reload.
                     profileViewModel2.notifyPropertyChanged(169);
@@ -75,7 +77,7 @@ public final class ProfileResultConsumer implements Consumer, PathCallback {
                 ResourcesProvider resourcesProvider2 = profileViewModel3.resourceProvider;
                 String message2 = resourcesProvider2.getString(2131886329);
                 if (bool2.booleanValue()) {
-                    profileViewModel3.user = profileViewModel3.userManager.getCurrentUser();
+                    profileViewModel3.user = User.clone(profileViewModel3.userManager.getCurrentUser());
                     profileViewModel3.loadPhoto();
                     profileViewModel3.notifyPropertyChanged(169);
                     message2 = resourcesProvider2.getString(2131886848);

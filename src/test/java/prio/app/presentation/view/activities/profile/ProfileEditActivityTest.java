@@ -26,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.binding.ProfileFormBinding;
 import prio.app.AppRun;
@@ -103,6 +106,31 @@ public class ProfileEditActivityTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("123456789", binding.mConfirmInput.getText().toString());
+        // A name typed after the upload stays unsaved until the save.
+        binding.mNameField.setText("Ana Sousa");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ana Silva", app.userRepository.getCurrentUser().getName());
+    }
+
+    /** A long press on the picture asks whether to remove it; Yes removes it, and a name typed after stays unsaved. */
+    @Test
+    public void longPressRemovesThePicture() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(150, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+        ProfilePart.of(server).thumbnails.put("ana@example.com", png.toByteArray());
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class,
+                new Intent(app, ProfileEditActivity.class)).setup().get();
+        ProfileFormBinding binding = (ProfileFormBinding) activity.binding;
+        waitUntil(() -> binding.mLogo.getDrawable() instanceof BitmapDrawable);
+
+        binding.mLogo.performLongClick();
+        AlertDialog question = AppRun.awaitValue(() -> (AlertDialog) ShadowAlertDialog.getLatestDialog(), 0, 50);
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !ProfilePart.of(server).thumbnails.containsKey("ana@example.com")
+                && activity.getString(R.string.message_300).equals(ShadowToast.getTextOfLatestToast()));
+        binding.mNameField.setText("Ana Sousa");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ana Silva", app.userRepository.getCurrentUser().getName());
     }
 
     /**

@@ -64,6 +64,9 @@ public class User extends BaseModel implements Parcelable {
         // A longer timestamp keeps only its first 10 characters. For a value shaped like
         // "YYYY-MM-DDThh:mm:ss", only "YYYY-MM-DD" reaches the parser. Strings of 10 characters or
         // fewer are passed through whole.
+        if (creationDate == null) {
+            return null;
+        }
         if (creationDate.length() > 10) {
             return LocalDate.parse(creationDate.substring(0, 10));
         }
@@ -268,6 +271,7 @@ public class User extends BaseModel implements Parcelable {
     /**
      * The date is parsed again on every call from the stored string.
      */
+    @Nullable
     public LocalDate getCreationDate() {
         return parseLocalDate(creationDate);
     }

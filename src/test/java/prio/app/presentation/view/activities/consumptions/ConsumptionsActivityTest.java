@@ -48,12 +48,14 @@ public class ConsumptionsActivityTest {
 
     /**
      * The consumptions screen, opened as the menu opens it, has one tab per account type of the user:
-     * the user adds MB WAY and a fleet card the fleet company approved, and signs in again.
+     * the user adds MB WAY and a fleet card the fleet company approved, and signs in again (to an
+     * account that holds no creation date).
      */
     @Test
     public void tabsAreTheUsersAccountTypes() throws Exception {
         AppRun.addMbWay("912345678");
         AppRun.registerFleetCard("7077000033334444", "4321");
+        ProfilePart.setCreationDate(server, "ana@example.com", null);
         AppRun.signIn(tokens);
         ConsumptionsActivity activity = Robolectric.buildActivity(ConsumptionsActivity.class,
                 new Intent(app, ConsumptionsActivity.class)).setup().get();

@@ -225,11 +225,13 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends an
     @Override
     public final void onDestroy() {
         BaseViewModel viewModel = getViewModel();
-        // The view model's scope and its own disposables are torn down here, tying the view
-        // model's lifetime to this activity's destroy.
-        kotlinx.coroutines.CoroutineScopeKt.cancel(viewModel.scope, null);
-        io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
-        disposables.clear();
+        // The view model's scope and its own disposables are torn down here, unless a
+        // configuration change recreates the activity: the new one gets the same view model.
+        if (!isChangingConfigurations()) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(viewModel.scope, null);
+            io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
+            disposables.clear();
+        }
         this.destroyDisposables.clear();
         super.onDestroy();
     }

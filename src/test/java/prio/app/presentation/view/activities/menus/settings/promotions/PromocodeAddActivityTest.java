@@ -59,6 +59,24 @@ public class PromocodeAddActivityTest {
         assertEquals("5 euros off", coupon.getName());
     }
 
+    /** A code sent just before the screen is recreated (a theme or language change) still gives its coupon. */
+    @Test
+    public void aCodeSentBeforeARecreateStillGivesItsCoupon() throws Exception {
+        org.robolectric.android.controller.ActivityController<PromocodeAddActivity> controller = Robolectric.buildActivity(
+                PromocodeAddActivity.class, PromocodeIntents.create(RuntimeEnvironment.getApplication())).setup();
+        // The server answers once the screen has been recreated.
+        synchronized (server) {
+            BannerFormBindingBase binding = (BannerFormBindingBase) controller.get().binding;
+            binding.codeInput.setText("prio5");
+            binding.submitButton.performClick();
+            controller.recreate();
+        }
+        PromocodeAddActivity screen = controller.get();
+        await(screen::isFinishing);
+        Coupon coupon = shadowOf(screen).getResultIntent().getParcelableExtra("EXTRA_RESULT_COUPON");
+        assertEquals("5 euros off", coupon.getName());
+    }
+
     @Test
     public void anUnknownCodeIsRefusedUnderTheField() throws Exception {
         PromocodeAddActivity screen = open();

@@ -14,4 +14,23 @@ public final class SerializablePair extends Pair implements Serializable {
     public SerializablePair(Object obj, Object obj2) {
         super(obj, obj2);
     }
+
+    /** Pair itself is not serializable, so the two values are written in its place and read back as a pair. */
+    private Object writeReplace() {
+        return new Values(first, second);
+    }
+
+    private static final class Values implements Serializable {
+        private final Object first;
+        private final Object second;
+
+        Values(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        private Object readResolve() {
+            return new SerializablePair(first, second);
+        }
+    }
 }

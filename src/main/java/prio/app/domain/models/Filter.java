@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
@@ -13,7 +14,7 @@ import prio.app.common.models.BaseModel;
 /**
  * The type Filter.
  */
-public class Filter extends BaseModel implements Parcelable, Comparable<Filter> {
+public class Filter extends BaseModel implements Parcelable, Comparable<Filter>, Serializable {
 
     @SerializedName("mId")
     private String id;

@@ -10,15 +10,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -38,12 +42,15 @@ import app.ui.binding.DetailPanelBinding;
 import app.ui.binding.PaymentSheetBinding;
 import app.ui.binding.PromotionLoadingBinding;
 import app.ui.listener.DebouncedClickListener;
+import app.ui.pages.FuelPageFragment;
 import prio.app.AppRun;
 import prio.app.R;
+import prio.app.domain.models.Fuel;
 import prio.app.presentation.view.activities.menus.settings.SupportActivity;
 import prio.app.presentation.view.activities.payments.NifListForFenroTorActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceReceiptActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceResumeActivity;
+import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep1Activity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceStep2Activity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.FenroTorServiceSupplyActivity;
 import prio.app.presentation.view.activities.menus.fenrotor.personal.PersonalPumpFlow;
@@ -64,11 +71,15 @@ public class FenroTorActivityTest {
     @ClassRule
     public static final AppRun.Server SERVER = new AppRun.Server(started -> server = started);
     private static JsonObject tokens;
+    private static JsonObject payer;
 
     @BeforeClass
     public static void seedServer() throws Exception {
         tokens = server.addUser("ana@example.pt", "segredo1", "Ana Silva");
         FenroTorPart.addNif(server, "ana@example.pt", 21, "Ana Silva", "123456789", true);
+        payer = server.addUser("rui@example.pt", "segredo2", "Rui Costa");
+        FenroTorPart.addPaymentMethod(server, "rui@example.pt", 12, 2, 1, "5555");
+        FenroTorPart.addNif(server, "rui@example.pt", 22, "Rui Costa", "234567890", true);
     }
 
     @Test
@@ -165,6 +176,39 @@ public class FenroTorActivityTest {
         assertEquals("market://details?id=" + application.getPackageName(), store.getDataString());
         assertTrue(prefs.getUserRatedApp());
         assertFalse(receiptModel.userManager.shouldShowPrompt());
+    }
+
+    /**
+     * Step 1 with a pump picked, left while the system keeps its state (in a parcel) and ends the
+     * app: reopened from that state, its pump pages show the pumps again.
+     */
+    @Test
+    public void step1ReopenedFromItsKeptStateShowsItsPumps() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        DebouncedClickListener.clickAllowed = true;
+        AppRun.signIn(payer);
+        FenroTorServiceStep1Activity step1 = PersonalPumpFlow.reachStep1(application, "GA1", 100);
+        assertTrue(AppRun.await(() -> step1.pumpsAdapter != null && step1.pumpsAdapter.getCount() > 0, 100, 30));
+        AppRun.idle(100, 30);
+        PumpTaps.row(step1.pumpsAdapter, "2").performClick();
+        assertTrue(AppRun.await(() -> step1.fuelsAdapter.getCount() > 0, 100, 30));
+        AppRun.idle(100, 30);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(step1, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle kept = parcel.readBundle(FenroTorActivityTest.class.getClassLoader());
+        parcel.recycle();
+
+        FenroTorServiceStep1Activity again = Robolectric.buildActivity(FenroTorServiceStep1Activity.class, step1.getIntent()).setup(kept).get();
+        assertTrue(AppRun.await(() -> again.pumpsAdapter != null && again.pumpsAdapter.getCount() > 0, 100, 30));
+        AppRun.idle(100, 30);
+        // The pump page shown again is the kept one, with its pumps; the kept fuel page has its fuels.
+        List<String> shown = AppRun.texts(again.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("1", "2")));
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().anyMatch(page ->
+                page instanceof FuelPageFragment && ((FuelPageFragment) page).items.get(0).first instanceof Fuel));
     }
 
     /** How many times the screen was started since the last look, once what is due has run. */

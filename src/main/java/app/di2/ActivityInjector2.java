@@ -537,8 +537,9 @@ public final class ActivityInjector2 implements AndroidInjector {
     }
 
     /**
-     * This is the FenroTor-tour counterpart. It holds the same 81 shared entries, with
-     * TourPage through TourPage added last, for a total of 85.
+     * This is the FenroTor-tour counterpart. It holds the same 81 shared entries, with the four
+     * page providers added last under TourPage, the class of every page the tour's pager creates;
+     * each injects the same fields, so the one that stands serves all four pages (82 in all).
      */
     public DispatchingAndroidInjector createFenroTorTourInjectorMap() {
         Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(85);

@@ -612,8 +612,8 @@ public final class ActivityMembersInjector2 implements dagger.android.AndroidInj
   /* PAY IN STORE */
 
   public DispatchingAndroidInjector buildTalleViaMainInjectorMap() {
-    // Same shared bindings as the authentication map. Only the two TalleVia fragment keys
-    // differ.
+    // Same shared bindings as the authentication map. Only the TalleVia fragment key differs:
+    // both tabs are PayInStoreFragment.
     Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(83);
     map.put(SplashActivity.class, component.splashActivityProvider);
     map.put(WhatsNewTourActivity.class, component.whatsNewTourActivityProvider);

@@ -49,8 +49,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * error-absorbing default), the Play services maps marker manager roles (kind 14: the marker
  * listener groups and the info window and marker click listeners), the task completion role,
  * ConstraintLayout's constraint set XML parser, the file-ready callback and the credentials and
- * config roles, all under short library names. The constructors keep the name CallbackHolder, as
- * they stood there.
+ * config roles, all under short library names.
  */
 final class CallbackHolderLibraryCases implements SingleObserver,
         ImageCallback,
@@ -67,13 +66,13 @@ final class CallbackHolderLibraryCases implements SingleObserver,
     /**
      * The parameter order is crossed: credentials go to second and params to first.
      */
-    public CallbackHolder(Credentials credentials, ConnectionParams params, int i) {
+    public CallbackHolderLibraryCases(Credentials credentials, ConnectionParams params, int i) {
         this.kind = 4;
         this.second = credentials;
         this.first = params;
     }
 
-    public CallbackHolder(String name, Config config, Options options) {
+    public CallbackHolderLibraryCases(String name, Config config, Options options) {
         this.kind = 0;
         this.second = name;
         this.first = config;
@@ -83,7 +82,7 @@ final class CallbackHolderLibraryCases implements SingleObserver,
      * Kind 14 maps each marker to its ListenerGroup in second; the action is queued on the main
      * looper, not run inside the constructor.
      */
-    public CallbackHolder(GoogleMap mapController) {
+    public CallbackHolderLibraryCases(GoogleMap mapController) {
         this.kind = 14;
         new HashMap();
         this.first = mapController;
